@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.dv8tion.jda.api.entities.Message;
 
@@ -14,7 +15,7 @@ import net.dv8tion.jda.api.entities.Message;
  * A command object with its {@link CommandMethod} and that method's argument filter.
  */
 public class DiscordCommand {
-    private final Object command;
+    protected final Object command;
     private final Method method;
     private final Action<List<String>, Object[]> filter;
 
@@ -28,11 +29,8 @@ public class DiscordCommand {
 
     public void execute(Message message, List<String> args) throws Throwable {
         Object[] values = filter.apply(args);
-        Object[] params = new Object[values.length + 1];
-        params[0] = message;
-        System.arraycopy(values, 0, params, 1, values.length);
         try {
-            method.invoke(command, params);
+            method.invoke(command, Stream.concat(Stream.of(message), Arrays.stream(values)).toArray());
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }

@@ -1,8 +1,6 @@
 package com.github.ixreto.util;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -13,11 +11,7 @@ public class QuoteTokenizer implements Tokenizer {
 
     @Override
     public List<String> tokenize(String content) {
-        List<String> tokens = new ArrayList<>();
-        Matcher matcher = TOKEN.matcher(content);
-        while (matcher.find()) {
-            tokens.add(matcher.group(1) != null ? matcher.group(1) : matcher.group(2));
-        }
-        return tokens;
+        return TOKEN.matcher(content).results()
+                .map(match -> match.group(1) != null ? match.group(1) : match.group(2)).toList();
     }
 }
