@@ -15,7 +15,7 @@ import net.dv8tion.jda.api.entities.Message;
  * A command object with its {@link CommandMethod} and that method's argument filter.
  */
 public class DiscordCommand {
-    protected final Object command;
+    private final Object command;
     private final Method method;
     private final Action<List<String>, Object[]> filter;
 
